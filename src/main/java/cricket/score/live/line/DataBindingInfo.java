@@ -1,0 +1,6 @@
+package cricket.score.live.line;
+
+/**
+ * This is used by data binding annotation processor
+ */
+public class DataBindingInfo {}

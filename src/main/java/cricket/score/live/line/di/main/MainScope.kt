@@ -1,0 +1,10 @@
+package cricket.score.live.line.di.main
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.MustBeDocumented
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+@MustBeDocumented
+annotation class MainScope
