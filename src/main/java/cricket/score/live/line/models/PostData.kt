@@ -11,7 +11,7 @@ data class PostData(
 	val msg: String = "",
 
 	@SerializedName("data")
-	val data: List<PostItem>?,
+	val data: List<PostItem>? = null,
 
 	@SerializedName("status")
 	val status: Int = 0

@@ -265,7 +265,7 @@ class SocketService : BaseObservable<SocketListener>(){
      * Disconnect fires the disconnect event, but disconnectListener is never registered, so
      * handlers stay attached and the socket object is kept.
      */
-    override fun stopListening(){
+    fun stopListening(){
         socket?.disconnect()
     }
 

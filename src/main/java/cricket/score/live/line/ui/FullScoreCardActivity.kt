@@ -99,7 +99,7 @@ class FullScoreCardActivity : BaseActivity() {
         })
     }
 
-    override fun onOptionsItemSelected(item: MenuItem?): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Non-null assertion assumes the framework never passes a null item here.
         if (item!!.itemId == android.R.id.home) {
             finish()

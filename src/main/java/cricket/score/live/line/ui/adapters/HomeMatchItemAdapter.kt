@@ -73,7 +73,7 @@ class HomeMatchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val mHolder = holder as BaseViewHolder
         // Holders are never reused once bound, so each row keeps its own holder and a scrolled
         // list keeps creating new ones.
-        mHolder.isRecyclable = false
+        mHolder.setIsRecyclable(false)
         mHolder.currentItemPosition(position)
         mHolder.currentItemPositionAndData(this.matchList, position)
 

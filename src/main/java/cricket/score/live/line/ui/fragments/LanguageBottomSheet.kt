@@ -89,7 +89,7 @@ class LanguageBottomSheet : DialogFragment(), RecyclerViewClickListener {
     }
 
     private fun prepareRecyclerView(){
-        langList = RequiredFunctions.getLangList()
+        langList = RequiredFunctions.langList
 
         // A saved code pre-selects the matching language and shows the continue button; with no
         // saved code nothing is selected and the button keeps its layout visibility.

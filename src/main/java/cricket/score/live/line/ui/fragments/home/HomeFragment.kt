@@ -110,7 +110,7 @@ class HomeFragment : DaggerFragment(), RecyclerViewClickListener, SocketListener
                         if (it.data != null) {
                             postAdapter.setList(
                                 (it.data.data)
-                                    as List<PostItem>
+                                    as MutableList<PostItem>
                             )
                         }
                     }

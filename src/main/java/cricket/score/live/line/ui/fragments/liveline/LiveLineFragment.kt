@@ -106,7 +106,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
             .setOnClickListener { toggleSpeaker() }
         // The button starts in the "on" state, so a stored "off" is applied by toggling once. This
         // also stops the player and writes the value back to storage.
-        if (!appStorage.isSpeakerOn()) {
+        if (!appStorage.isSpeakerOn) {
             toggleSpeaker()
         }
         // Opening the scorecard switches the host activity's pager to page 1. This assumes the
@@ -564,7 +564,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
      * requireContext() would throw. The UI work is then posted to the main thread, because the
      * views may only be touched there.
      */
-    override fun onSuccess(matches: MutableList<Matches>) {
+    override fun onSuccess(matches: List<Matches>) {
         if (!isAdded) return
         (requireContext() as FullScoreCardActivity).runOnUiThread {
             for (match in matches) {
