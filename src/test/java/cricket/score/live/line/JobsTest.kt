@@ -116,6 +116,12 @@ class JobsTest {
         assertEquals(listOf("Otters vs Lynxes"), shown())
         assertEquals(android.graphics.Color.WHITE, view.findViewById<TextView>(R.id.tvClosed).currentTextColor)
         assertEquals(View.GONE, view.findViewById<View>(R.id.tvEmpty).visibility)
+        (main.supportFragmentManager.findFragmentByTag(Constants.TAG.TAG_FIXTURES_FRAGMENT)
+            as cricket.score.live.line.ui.fragments.fixtures.FixturesFragment).upcomingMatchList.clear()
+        view.findViewById<View>(R.id.tvUpcoming).performClick()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.tvEmpty).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.ivEmpty).visibility)
+        assertEquals(View.GONE, rv.visibility)
     }
 
     @Test
@@ -181,6 +187,12 @@ class JobsTest {
         root.findViewById<View>(R.id.ibBBSpeakOn).performClick()
         assertEquals(false, AppStorage(activity).isSpeakerOn)
         assertEquals("OFF", text(root, R.id.tvSpeakOn))
+        val player = activity.supportFragmentManager.fragments
+            .filterIsInstance<cricket.score.live.line.ui.fragments.liveline.LiveLineFragment>().first().mediaPlayer
+        val stopped = shadowOf(player).state
+        push("101", "ballUpdate", """[{"score":"6","score_str":"SIX"}]""")
+        waitUntil("the six") { shadowOf(umpire.drawable).createdFromResId == R.drawable.ic_boundary6 }
+        assertEquals(stopped, shadowOf(player).state)
         root.findViewById<View>(R.id.baseShare).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Total score 120/3 (15.3)."))
