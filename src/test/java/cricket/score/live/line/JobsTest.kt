@@ -68,6 +68,11 @@ class JobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
+        val left = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        left.pause().stop()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(null, shadowOf(left.get()).nextStartedActivity)
     }
 
     @Test
@@ -136,6 +141,8 @@ class JobsTest {
         push("all", "delta_change", """[{"mid":"102","score":[{"team":"Falcons","id":13,"score":"95/2 (11)","update_time":"2002"},{"team":"Herons","id":14,"score":"","update_time":"2002"}]}]""")
         val fixturesRv = view.findViewById<RecyclerView>(R.id.rvMatches)
         waitUntil("the pushed score on Fixtures") { text(row(fixturesRv, 0), R.id.tvteam1Score) == "95/2" }
+        push("all", "delta_change", """[{"mid":"103"},{"mid":"102","score":[{"team":"Falcons","id":13,"score":"99/2 (12)","update_time":"2003"},{"team":"Herons","id":14,"score":"","update_time":"2003"}]}]""")
+        waitUntil("the score after a scoreless entry") { text(row(fixturesRv, 0), R.id.tvteam1Score) == "99/2" }
     }
 
     @Test
@@ -173,6 +180,8 @@ class JobsTest {
         push("101", "delta_change", """{"mid":"101","score":[{"team":"Kestrels","id":11,"score":"132/4 (17)","update_time":"1003","prev_overs":"6 6"},{"team":"Otters","id":12,"score":"160/7 (20)","update_time":"1003"}]}""")
         waitUntil("the pushed score on Live Line") { text(root, R.id.tvScoreLiveLine) == "132/4 (17)" }
         assertEquals(2, count(root.findViewById(R.id.rvBBLiveLine)))
+        push("101", "delta_change", """{"mid":"101","score":[{"team":"Kestrels","id":11,"score":"136/4 (17.1)","update_time":"1004","prev_overs":"4"},{"team":"Otters","id":12,"score":"160/7 (20)","update_time":"1004"}]}""")
+        waitUntil("the first ball of an over") { count(root.findViewById(R.id.rvBBLiveLine)) == 1 }
     }
 
     @Test
@@ -198,6 +207,11 @@ class JobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Total score 120/3 (15.3)."))
         root.findViewById<View>(R.id.ivOpenScoreCardLiveLine).performClick()
         assertEquals(1, activity.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vpScore).currentItem)
+        val fragment = activity.supportFragmentManager.fragments
+            .filterIsInstance<cricket.score.live.line.ui.fragments.liveline.LiveLineFragment>().first()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        fragment.onBallStarted()
+        fragment.updateUmpireAndText("4", "FOUR")
     }
 
     @Test

@@ -4,7 +4,13 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.os.Parcel
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import cricket.score.live.line.di.AppModule
+import cricket.score.live.line.models.PostItem
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
 import com.google.gson.Gson
 import cricket.score.live.line.StandIn.push
 import cricket.score.live.line.StandIn.waitUntil
@@ -16,6 +22,9 @@ import cricket.score.live.line.network.SocketService
 import cricket.score.live.line.ui.FullScoreCardActivity
 import cricket.score.live.line.ui.adapters.RecyclerViewClickListener
 import cricket.score.live.line.ui.adapters.viewholders.HomeMatchViewHolder
+import cricket.score.live.line.ui.adapters.viewholders.HomeMatchViewHolderLive
+import cricket.score.live.line.ui.fragments.fullscore.FullScoreViewModel
+import cricket.score.live.line.ui.fragments.liveline.LiveLineViewModel
 import cricket.score.live.line.ui.fragments.home.HomeViewModel
 import cricket.score.live.line.utils.Constants
 import cricket.score.live.line.utils.RequiredFunctions
@@ -44,12 +53,13 @@ class RulesTest {
 
     private fun match(json: String) = Gson().fromJson(json, Matches::class.java)
 
-    private fun card(match: Matches): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.item_match_card, null)
-        val holder = HomeMatchViewHolder(view, context)
-        holder.initDataForRecyclerView(arrayListOf(match))
+    /** Binds one card holder to each match in turn, as a recycled row is rebound. */
+    private fun card(vararg matches: Matches, live: Boolean = false): View {
+        val view = LayoutInflater.from(context).inflate(if (live) R.layout.item_match_card_live else R.layout.item_match_card, null)
+        val holder = if (live) HomeMatchViewHolderLive(view, context) else HomeMatchViewHolder(view, context)
+        holder.initDataForRecyclerView(arrayListOf(*matches))
         holder.itemClickListenerCallBack(null)
-        holder.currentItemPosition(0)
+        matches.indices.forEach { holder.currentItemPosition(it) }
         return view
     }
 
@@ -67,6 +77,26 @@ class RulesTest {
             "start_time":1767337200000}]}"""))
         assertEquals("C vs D", text(upcoming, R.id.tvCurrentMatch))
         assertEquals(RequiredFunctions.stringtoDate("1767337200000"), text(upcoming, R.id.tvCurrentMatchToss))
+    }
+
+    @Test
+    fun reboundCardsShowOnlyTheNewMatch() {
+        fun scores(first: String, second: String, status: String = "") = match("""{"mid":"1",
+            "all_static":[{"team1":"A","team2":"B","match_status":1,"status":"$status"}],
+            "score":[{"team":"A","score":"$first"},{"team":"B","score":"$second"}]}""")
+        val card = card(scores("250/10 (80.2) & 45/1 (10)", "301/8 (90)"), scores("120/3 (18.2)", ""))
+        assertEquals(View.VISIBLE, card.findViewById<View>(R.id.tvteam1Overs).visibility)
+        assertEquals("120/3", text(card, R.id.tvteam1Score))
+        assertEquals("18.2", text(card, R.id.tvteam1Overs))
+        assertEquals("", text(card, R.id.tvteam2Score))
+        val noStatic = card(match("""{"mid":"2","score":[{"team":"A","score":"99"},{"team":"B","score":""}]}"""))
+        assertEquals("99", text(noStatic, R.id.tvteam1Score))
+        assertEquals("", text(noStatic, R.id.tvteam1Overs))
+        val live = card(scores("120/3 (18.2)", "150/5 (20)", "Toss: A"), scores("250/10 (80.2) & 45/1 (10)", ""), live = true)
+        assertEquals("250/10 & 45/1", text(live, R.id.tvteam1Score))
+        assertEquals(listOf("", "", "", ""), listOf(R.id.tvteam1Overs, R.id.tvteam2Score, R.id.tvteam2Overs, R.id.tvCurrentMatchToss).map { text(live, it) })
+        val notBatted = card(scores("", "50/1 (5)"), live = true)
+        assertEquals("50/1", text(notBatted, R.id.tvteam2Score))
     }
 
     @Test
@@ -140,11 +170,61 @@ class RulesTest {
         val viewModel = HomeViewModel(api)
         val matches = viewModel.observeHomeMatches()!!
         val posts = viewModel.observePostData("")!!
-        matches.observeForever {}
-        posts.observeForever {}
+        val liveLine = LiveLineViewModel(api).getMatch("1")!!
+        val fullScore = FullScoreViewModel(api).getMatch("1")
+        listOf(matches, posts, liveLine, fullScore).forEach { it.observeForever {} }
         waitUntil("the error states") {
-            matches.value?.status == Resources.Status.ERROR && posts.value?.status == Resources.Status.ERROR
+            listOf(matches, posts, liveLine, fullScore).all { it.value?.status == Resources.Status.ERROR }
         }
+    }
+
+    @Test
+    fun matchScreenGetsItsOwnViewModelAndLogsNoBodies() {
+        AppStorage(context).matchId = 106
+        val intent = Intent(context, FullScoreCardActivity::class.java)
+            .putExtra(Constants.INTENT_PARAMS.INTENT_PARAM_MATCH_ID, "106")
+        val activity = Robolectric.buildActivity(FullScoreCardActivity::class.java, intent).setup().get()
+        val match = ViewModelProvider(activity, activity.providerFactory).get(FullScoreViewModel::class.java).getMatch("106")
+        match.observeForever {}
+        waitUntil("the match") { match.value?.status == Resources.Status.SUCCESS }
+        assertEquals("106", match.value!!.data!!.matchId)
+        val client = AppModule().provideRetrofitNewsInstance().callFactory() as OkHttpClient
+        assertEquals(HttpLoggingInterceptor.Level.NONE, client.interceptors.filterIsInstance<HttpLoggingInterceptor>().single().level)
+    }
+
+    @Test
+    fun postWithoutLikesParcels() {
+        val post = Gson().fromJson("""{"img":"","user_name":"Rina","userLiked":{},"post_id":"p1","post":"Hi","fileExtention":""}""", PostItem::class.java)
+        val parcel = Parcel.obtain()
+        post.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(post, PostItem.CREATOR.createFromParcel(parcel))
+    }
+
+    @Test
+    fun restartedSocketDeliversOnceAndJoinsTheMatchRoomWhenConnected() {
+        var balls = 0
+        val service = SocketService()
+        service.registerListener(object : SocketListener {
+            override fun onSuccess(matches: List<Matches>) {}
+            override fun onFailure() {}
+            override fun updateUmpireAndText(score: String, scoreStr: String) { balls++ }
+            override fun onBallStarted() {}
+        })
+        service.startListening()
+        service.stopListening()
+        service.startListening()
+        waitUntil("the connection") { service.socket!!.connected() }
+        Thread.sleep(1000)
+        push("all", "ballUpdate", """[{"score":"4","score_str":"FOUR"}]""")
+        waitUntil("the ball") { balls > 0 }
+        Thread.sleep(500)
+        assertEquals(1, balls)
+        service.startMatchListening("101")
+        Thread.sleep(1000)
+        push("101", "ballUpdate", """[{"score":"6","score_str":"SIX"}]""")
+        waitUntil("the match room's ball", 5) { balls == 2 }
+        service.stopListening()
     }
 
     private fun liveLine(matchId: String): View {
@@ -165,6 +245,18 @@ class RulesTest {
         val chase = liveLine("102")
         waitUntil("the chase") { text(chase, R.id.tvNameLiveLine).isNotEmpty() }
         assertEquals("Yet to bat", text(chase, R.id.tvTeam2OversLiveLine))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals(0, chase.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvFullScore).adapter!!.itemCount)
+    }
+
+    @Test
+    fun closedMatchPushWithOneTeam() {
+        val root = liveLine("106")
+        waitUntil("the closed match") { text(root, R.id.tvteam1ClosedScore).isNotEmpty() }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        push("106", "delta_change", """{"mid":"106","all_static":[{"match_status":2,"status":"Otters won"}],"score":[{"team":"Otters","id":12,"score":"171/6 (20)","update_time":"6002"}]}""")
+        waitUntil("the pushed score") { text(root, R.id.tvteam1ClosedScore) == "171/6 (20)" }
+        assertEquals("160/9 (20)", text(root, R.id.tvteam2ClosedScore))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cricket.score.live.line.di
 
 import android.app.Application
+import cricket.score.live.line.BuildConfig
 import cricket.score.live.line.utils.Constants
 import cricket.score.live.line.utils.storage.AppStorage
 import dagger.Module
@@ -30,7 +31,7 @@ class AppModule {
         okHttpClientBuilder.writeTimeout(35L, TimeUnit.SECONDS)
 
         val logging = HttpLoggingInterceptor()
-        logging.level = HttpLoggingInterceptor.Level.BODY
+        logging.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Modern TLS 1.2 first, then compatible TLS and plain HTTP as fallbacks
         val specs: MutableList<ConnectionSpec> = ArrayList()

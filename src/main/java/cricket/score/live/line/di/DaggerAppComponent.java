@@ -40,6 +40,7 @@ import cricket.score.live.line.ui.fragments.fixtures.FixturesViewModel_Factory;
 import cricket.score.live.line.ui.fragments.fullscore.FullScoreFragment;
 import cricket.score.live.line.ui.fragments.fullscore.FullScoreFragment_MembersInjector;
 import cricket.score.live.line.ui.fragments.fullscore.FullScoreViewModel;
+import cricket.score.live.line.ui.fragments.fullscore.FullScoreViewModel_Factory;
 import cricket.score.live.line.ui.fragments.home.HomeFragment;
 import cricket.score.live.line.ui.fragments.home.HomeFragment_MembersInjector;
 import cricket.score.live.line.ui.fragments.home.HomeViewModel;
@@ -508,6 +509,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<LiveLineViewModel> liveLineViewModelProvider;
 
+    private Provider<FullScoreViewModel> fullScoreViewModelProvider;
+
     private FullScoreCardActivitySubcomponentImpl(
         ScoreModule scoreModuleParam, FullScoreCardActivity fullScoreCardActivityParam) {
 
@@ -577,6 +580,9 @@ public final class DaggerAppComponent implements AppComponent {
       this.liveLineViewModelProvider =
           LiveLineViewModel_Factory.create(
               FullScoreCardActivitySubcomponentImpl.this.provideCricketApiProvider);
+      this.fullScoreViewModelProvider =
+          FullScoreViewModel_Factory.create(
+              FullScoreCardActivitySubcomponentImpl.this.provideCricketApiProvider);
       // One SocketService per FullScoreCardActivity subcomponent. It is separate from the one
       // MainActivity uses, and is only handed to LiveLineFragment.
       this.provideSocketServiceProvider =
@@ -603,11 +609,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
-      // Both keys point at the same provider. A request for either class is answered by whatever
-      // liveLineViewModelProvider yields.
       return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2)
           .put(LiveLineViewModel.class, (Provider) liveLineViewModelProvider)
-          .put(FullScoreViewModel.class, (Provider) liveLineViewModelProvider)
+          .put(FullScoreViewModel.class, (Provider) fullScoreViewModelProvider)
           .build();
     }
 

@@ -38,7 +38,7 @@ data class PostItem(
         parcel.readInt(),
         parcel.readInt(),
         parcel.readInt(),
-        parcel.readSerializable() as ArrayList<Int>,
+        parcel.readSerializable() as ArrayList<Int>?,
         parcel.readInt()
     )
 
@@ -57,9 +57,8 @@ data class PostItem(
         parcel.writeInt(flagged)
         parcel.writeInt(time)
         parcel.writeInt(commentCount)
-        // A null likes fails this cast, so likes must be non-null whenever a PostItem is
-        // parcelled.
-        parcel.writeSerializable(likes as Serializable)
+        // A post without likes is written as null and read back as null.
+        parcel.writeSerializable(likes as Serializable?)
         parcel.writeInt(status)
     }
 

@@ -158,8 +158,9 @@ class SocketService : BaseObservable<SocketListener>(){
             throw e
         }
 
-        // Handlers are added, not replaced; calling this twice registers each shared listener
-        // twice and doubles callbacks.
+        // Earlier handlers are removed first, so a restart (as on every resume) registers each
+        // listener once.
+        socket!!.off()
         socket!!.on(EVENT_CONNECT, connectListener)
         socket!!.on(EVENT_CONNECT_ERROR, connectionErrorListener)
         socket!!.on(Constants.SCORE_SOCKET.DELTA_CHANGE, deltaMatchesListener)
@@ -179,10 +180,9 @@ class SocketService : BaseObservable<SocketListener>(){
                     // becomes onFailure.
                     val jsonObject = JSONArray(args[0].toString()).getJSONObject(0)
                     var score = jsonObject.getString("score")
-                    // getString throws rather than returning null for a missing key, so the else
-                    // branch does not run; a missing score_str ends in onFailure.
-                    var scoreStr = if(jsonObject.getString("score_str")!=null){
-                        jsonObject.getString("score_str")
+                    // optString gives "" for a missing score_str.
+                    var scoreStr = if(jsonObject.optString("score_str")!=null){
+                        jsonObject.optString("score_str")
                     }else{
                         ""
                     }
@@ -218,8 +218,8 @@ class SocketService : BaseObservable<SocketListener>(){
             throw e
         }
 
-        // A new anonymous connect handler is added on each call and the earlier ones stay, so
-        // every joined match is re-emitted on connect.
+        // Earlier handlers are removed first, so each call leaves one set of handlers.
+        socket!!.off()
         socket!!.on(EVENT_CONNECT, object : Emitter.Listener {
             override fun call(vararg args: Any) {
                 Log.d(TAG, "onConnect ...")
@@ -241,8 +241,8 @@ class SocketService : BaseObservable<SocketListener>(){
                 try {
                     val jsonObject = JSONArray(args[0].toString()).getJSONObject(0)
                     var score = jsonObject.getString("score")
-                    var scoreStr = if(jsonObject.getString("score_str")!=null){
-                        jsonObject.getString("score_str")
+                    var scoreStr = if(jsonObject.optString("score_str")!=null){
+                        jsonObject.optString("score_str")
                     }else{
                         ""
                     }
@@ -256,6 +256,9 @@ class SocketService : BaseObservable<SocketListener>(){
             }
         })
 
+        // An already connected socket fires no connect event, so the match room is joined here.
+        if (socket!!.connected())
+            socket!!.emit(Constants.SCORE_SOCKET.EVENT_SWITCH_ROOM, matchId, Constants.SCORE_SOCKET.ALL)
         socket!!.connect()
 
 
@@ -263,7 +266,7 @@ class SocketService : BaseObservable<SocketListener>(){
 
     /**
      * Disconnect fires the disconnect event, but disconnectListener is never registered, so
-     * handlers stay attached and the socket object is kept.
+     * handlers stay attached and the socket object is kept; a later start replaces them.
      */
     fun stopListening(){
         socket?.disconnect()

@@ -41,10 +41,10 @@ class FullScoreCardActivity : BaseActivity() {
         // Replaces the injected instance with one built from this activity, so the storage used
         // here is always the local one.
         appStorage = AppStorage(this)
-        // A deep link carries the match id as the last path segment; otherwise the id must come as
-        // a string extra. Either must parse as an Int or onCreate throws.
+        // A deep link carries the match id as the last path segment (0 when it is not a number);
+        // otherwise the id must come as a string extra, which must parse as an Int.
         matchId = if(intent.data!=null){
-            intent.data!!.lastPathSegment!!.toInt()
+            intent.data!!.lastPathSegment?.toIntOrNull() ?: 0
         }else
             intent.getStringExtra(Constants.INTENT_PARAMS.INTENT_PARAM_MATCH_ID)!!.toInt()
         title = intent.getStringExtra(Constants.INTENT_PARAMS.INTENT_PARAM_MATCH_NAME)

@@ -8,6 +8,7 @@ import cricket.score.live.line.R
 import cricket.score.live.line.utils.storage.AppStorage
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Named
@@ -20,6 +21,7 @@ class SplashActivity : BaseActivity() {
     @Inject
     @Named("storage")
     lateinit var appStorage: AppStorage
+    private var timer: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,13 +38,18 @@ class SplashActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // open the main screen after a timer of 3 seconds
-        Completable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        // open the main screen after a timer of 3 seconds; leaving the splash cancels it
+        timer = Completable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
                 finish()
             }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        timer?.dispose()
     }
 
 }

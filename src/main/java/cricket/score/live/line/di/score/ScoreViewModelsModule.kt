@@ -20,7 +20,7 @@ abstract class ScoreViewModelsModule {
     @Binds
     @IntoMap
     @ViewModelKey(FullScoreViewModel::class)
-    abstract fun bindFullScoreViewModel(viewModel: LiveLineViewModel): ViewModel
+    abstract fun bindFullScoreViewModel(viewModel: FullScoreViewModel): ViewModel
 
 
 }

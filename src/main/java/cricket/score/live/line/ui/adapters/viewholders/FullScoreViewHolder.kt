@@ -77,22 +77,22 @@ class FullScoreViewHolder(itemView: View, context: Context) :
             rvBat.adapter= GenericAdapter(item.allBatsman, rvBat.context!!, R.layout.item_batsman_full_score, FullScoreBatViewHolder::class.java.canonicalName!!, null)
         }
         if (item.extras!=null){
-            // Index zero holds the extras total and index one its breakdown; each is set only when
-            // present, so a short list leaves the previous text.
+            // Index zero holds the extras total and index one its breakdown; a missing one is
+            // shown empty.
             if (item.extras.size>0){
                 extrasTot.text=item.extras[0]
-            }
+            } else extrasTot.text=""
             if (item.extras.size>1){
             extrasDetail.text=item.extras[1]
-            }
+            } else extrasDetail.text=""
         }
         if (item.total!=null){
             if (item.total.size>0){
             tot.text=item.total[0]
-            }
+            } else tot.text=""
             if (item.total.size>1){
             totDetail.text=item.total[1]
-            }
+            } else totDetail.text=""
 
         }
         if (item.allBowler!=null){
@@ -109,9 +109,9 @@ class FullScoreViewHolder(itemView: View, context: Context) :
                 nboats+="$player\n"
             }
             tvYetToBat.text=nboats
+            groupYetToBat.visibility=View.VISIBLE
         }else{
-            // Hidden when nobody is listed; it is never made visible again here, so a recycled row
-            // that once hid it stays hidden.
+            // Hidden when nobody is listed.
             groupYetToBat.visibility=View.GONE
         
         }

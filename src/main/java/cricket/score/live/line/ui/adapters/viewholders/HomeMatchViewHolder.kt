@@ -77,11 +77,12 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
             tvCurrentMatchInfo.text="${match.allStatic!![0].matchSeq}, ${match.allStatic!![0].stadiumName},  ${match.allStatic!![0].stadiumCity}".trim()
             if (!TextUtils.isEmpty(match.allStatic!![0].status))
                 tvCurrentMatchToss.text=match.allStatic!![0].status!!.trim()
+            else tvCurrentMatchToss.text=""
 
         }
-        // This runs outside the allStatic check above, so it needs at least one allStatic entry; a
-        // matchStatus of 0 swaps the toss text for the formatted start time.
-        if(match.allStatic!![0].matchStatus == 0)
+        // A matchStatus of 0 in the first allStatic entry swaps the toss text for the formatted
+        // start time.
+        if(match.allStatic?.firstOrNull()?.matchStatus == 0)
             tvCurrentMatchToss.text= RequiredFunctions.stringtoDate(match.allStatic!![0].startTime.toString())
         // Scores are used only when there are at least two entries and the first has a team name;
         // otherwise names and flags come from the first allStatic entry.
@@ -90,7 +91,7 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
             tvTeam1.text = "${match.score!![0].team!!.trim()}"
             tvTeam2.text = "${match.score!![1].team!!.trim()}"
             // A score holding two innings is joined with "&"; otherwise the overs follow in parentheses
-            if(match.score!![1] != null && match.score!![1].score!!.isNotEmpty()) {
+            if(match.score!![0] != null && match.score!![0].score!!.isNotEmpty()) {
                 // Only the first two "&" pieces are used; each drops its overs in parentheses,
                 // e.g. "250 (50) & 100/2 (30)" becomes "250 & 100/2", and the overs view is
                 // hidden.
@@ -101,21 +102,24 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
                     tvteam1Overs.visibility = View.GONE
                 } else {
 
-                    // Without "&", text after the first '(' up to the last character is treated as
-                    // overs, so "120/3 (18.2)" gives "18.2"; this runs even when no '(' is
-                    // present.
+                    tvteam1Overs.visibility = View.VISIBLE
+                    // Without "&", text between the first '(' and the last ')' is treated as
+                    // overs, so "120/3 (18.2)" gives "18.2"; without a '(' there are none.
                     tvteam1Overs.text =
-                        "${match.score!![0].score!!.substring(match.score!![0].score!!.indexOf('(') + 1, match.score!![0].score!!.length - 1).trim()}"
+                        "${match.score!![0].score!!.substringAfter('(', "").substringBeforeLast(')').trim()}"
                     // The score keeps its full text unless a '(' is present, in which case only
                     // the part before it is shown, e.g. "120/3".
                     if (match.score!![0].score!!.contains("(")) {
                         tvteam1Score.text =
                             "${match.score!![0].score!!.substring(0, match.score!![0].score!!.indexOf('(')).trim()}"
-                    }
+                    } else tvteam1Score.text = match.score!![0].score!!.trim()
                 }
+            } else {
+                // No score yet: a recycled row shows none from another match.
+                tvteam1Score.text = ""
+                tvteam1Overs.text = ""
             }
-            // Unlike the first team's check, this one does not depend on score!![1] being non-null
-            // beforehand.
+            // Unlike the first team's check, this one does not check its entry for null first.
             if(match.score!![1].score!!.isNotEmpty()) {
                 if (match.score!![1].score!!.split("&").size > 1) {
                     val team1 = match.score!![1].score!!.split("&")[0]
@@ -124,11 +128,15 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
                     tvteam2Overs.visibility = View.GONE
 
                 } else {
-                    tvteam2Overs.text = "${match.score!![1].score!!.substring(match.score!![1].score!!.indexOf('(') + 1, match.score!![1].score!!.length - 1).trim()}"
+                    tvteam2Overs.visibility = View.VISIBLE
+                    tvteam2Overs.text = "${match.score!![1].score!!.substringAfter('(', "").substringBeforeLast(')').trim()}"
                     if(match.score!![1].score!!.contains("(")) {
                         tvteam2Score.text ="${match.score!![1].score!!.substring(    0, match.score!![1].score!!.indexOf('(')).trim()}"
-                    }
+                    } else tvteam2Score.text = match.score!![1].score!!.trim()
                 }
+            } else {
+                tvteam2Score.text = ""
+                tvteam2Overs.text = ""
             }
 
 
@@ -154,7 +162,7 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
                     )
                 )
                 .into(ivteam2)
-        }else{
+        }else if (!match.allStatic.isNullOrEmpty()){
             tvCurrentMatch.text = "${match.allStatic!![0].team1} vs ${match.allStatic!![0].team2!!.trim()}"
             tvTeam1.text = "${match.allStatic!![0].team1!!.trim()}"
             tvTeam2.text = "${match.allStatic!![0].team2!!.trim()}"

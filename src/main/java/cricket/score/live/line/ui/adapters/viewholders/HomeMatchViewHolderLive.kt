@@ -76,7 +76,7 @@ class HomeMatchViewHolderLive(itemView: View, val context: Context) : BaseViewHo
                 tvCurrentMatchInfo.text = "${it.matchSeq}, ${"${it.stadiumName},  ${it.stadiumCity}".trim()}"
                 if (!TextUtils.isEmpty(it.status)) {
                     tvCurrentMatchToss.text = it.status!!.trim()
-                }
+                } else tvCurrentMatchToss.text = ""
 
                 if (match.allStatic!![0].matchStatus == 1) {
                     tvCurrentMatchLive.visibility = View.VISIBLE
@@ -96,31 +96,27 @@ class HomeMatchViewHolderLive(itemView: View, val context: Context) : BaseViewHo
 
                 // A score with '&' holds two innings; otherwise the overs are in the trailing parentheses
                 if (it[0].score!!.split("&").size > 1) {
-                     // For "150 (40) & 120/3 (30)" this shows "150 & 120/3"; the overs view is not
-                     // updated in this branch.
+                     // For "150 (40) & 120/3 (30)" this shows "150 & 120/3" and no overs.
                      test1 = it[0].score!!.split("&")[0].substringBefore('(')
                     test2 = it[0].score!!.split("&")[1].substringBefore('(')
                     tvteam1Score.text = test1.trim() + " & " +test2.trim()
+                    tvteam1Overs.text = ""
                 }else{
-                    // For "120/3 (18.2)" the overs become "18.2". Without a '(' indexOf gives -1,
-                    // so this takes the whole string minus its last character.
-                    tvteam1Overs.text = it[0].score!!.substring(
-                        it[0].score!!.indexOf('(') + 1,
-                        it[0].score!!.length - 1
-                    ).trim()
+                    // For "120/3 (18.2)" the overs become "18.2". Without a '(' there are none and
+                    // the whole score is shown; an empty score shows nothing.
+                    tvteam1Overs.text = it[0].score!!.substringAfter('(', "").substringBeforeLast(')').trim()
                     if (it[0].score!!.contains("(")){
                         tvteam1Score.text = it[0].score!!.substring(
                             0,
                             it[0].score!!.indexOf('(')
                         ).trim()
-                    }
+                    } else tvteam1Score.text = it[0].score!!.trim()
                 }
 
 
 
 
-                // An empty second score skips its text, so the second team's score and overs keep
-                // what the view already showed.
+                // An empty second score means the second team has not batted: no score or overs.
                 if (it[1].score!!.isNotEmpty()) {
 
 
@@ -128,20 +124,21 @@ class HomeMatchViewHolderLive(itemView: View, val context: Context) : BaseViewHo
                          test1 = it[1].score!!.split("&")[0].substringBefore('(')
                         test2 = it[1].score!!.split("&")[1].substringBefore('(')
                         tvteam2Score.text = test1.trim() + " & " +test2.trim()
+                        tvteam2Overs.text = ""
                     }else{
-                        tvteam2Overs.text = it[1].score!!.substring(
-                            it[1].score!!.indexOf('(') + 1,
-                            it[1].score!!.length - 1
-                        ).trim()
+                        tvteam2Overs.text = it[1].score!!.substringAfter('(', "").substringBeforeLast(')').trim()
                         if (it[1].score!!.contains("(")){
                             tvteam2Score.text = it[1].score!!.substring(
                                 0,
                                 it[1].score!!.indexOf('(')
                             ).trim()
-                        }
+                        } else tvteam2Score.text = it[1].score!!.trim()
                     }
 
 
+                } else {
+                    tvteam2Score.text = ""
+                    tvteam2Overs.text = ""
                 }
                 tvTeam1.text = it[0].team!!.trim()
                 tvTeam2.text = it[1].team!!.trim()

@@ -60,9 +60,8 @@ class FullScoreFragment : DaggerFragment() {
                     Resources.Status.LOADING -> {
                     }
                     Resources.Status.SUCCESS -> {
-                        if (resources.data?.completeScoreBoard != null) {
-                            // Only the first scoreboard entry is shown; an empty list would throw
-                            // here.
+                        if (!resources.data?.completeScoreBoard.isNullOrEmpty()) {
+                            // Only the first scoreboard entry is shown; an empty list shows none.
                             updateUI(resources.data?.completeScoreBoard!![0]!!)
                         }
                     }

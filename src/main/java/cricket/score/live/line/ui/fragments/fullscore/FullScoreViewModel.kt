@@ -20,13 +20,12 @@ constructor(private var api: CricketAPI) : ViewModel() {
         matchResponse = MediatorLiveData<Resources<Matches>>()
         matchResponse!!.setValue(Resources.loading(null))
         val source = LiveDataReactiveStreams.fromPublisher(api.getMatchById(matchId)
-            !!.onErrorReturn { throwable ->
+            !!.map<Resources<Matches>> { response -> Resources.success(response) }.onErrorReturn { throwable ->
                 throwable.stackTrace
                 Log.e("@BusinessViewModel", "apply error: $throwable")
-                // Returning null from onErrorReturn is not a valid RxJava item, so errors do not
-                // become a normal value.
-                null
-            }!!.map<Resources<Matches>> { response -> Resources.error("Something went wrong", null)}.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                // A failed request becomes an error resource.
+                Resources.error("Something went wrong", null)
+            }!!.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
         matchResponse!!.addSource(source, Observer { liveResourceAuthentication ->
             matchResponse!!.setValue(liveResourceAuthentication)
             // The source is removed after its first emission, so this gives a single result rather

@@ -99,7 +99,7 @@ class HomeFragment : DaggerFragment(), RecyclerViewClickListener, SocketListener
             // Observers are removed before a new one is added, because onResume runs on every
             // return to the fragment and each pass would otherwise stack another observer on the
             // same LiveData.
-            viewModel?.observePostData("")?.removeObservers(this)
+            viewModel?.observePostData("")?.removeObservers(viewLifecycleOwner)
 
             viewModel?.observePostData("")?.observe(viewLifecycleOwner, Observer {
                 when (it.status) {
@@ -128,7 +128,7 @@ class HomeFragment : DaggerFragment(), RecyclerViewClickListener, SocketListener
         if (viewModel?.observeHomeMatches() != null) {
             // Same reason as for the posts: without this, each resume would add one more match
             // observer.
-            viewModel?.observeHomeMatches()?.removeObservers(this)
+            viewModel?.observeHomeMatches()?.removeObservers(viewLifecycleOwner)
 
             viewModel?.observeHomeMatches()?.observe(viewLifecycleOwner, Observer {
 
@@ -164,9 +164,8 @@ class HomeFragment : DaggerFragment(), RecyclerViewClickListener, SocketListener
     }
 
     override fun onItemClicked(view: View, position: Int, any: Any?) {
-        // Clicks from both adapters use this fragment as their listener, and this cast throws for
-        // any item that is not a Matches.
-        any as Matches
+        // Clicks from both adapters use this fragment as their listener; only a match opens.
+        if (any !is Matches) return
         val i = Intent(context, FullScoreCardActivity::class.java)
         i.putExtra(INTENT_PARAMS.INTENT_PARAM_MATCH_ID, any.matchId)
         i.putExtra(

@@ -181,6 +181,8 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
     }
 
     private fun setupMediaPlayer() {
+        // A recreated view replaces the player, so the previous one is released.
+        if (this::mediaPlayer.isInitialized) mediaPlayer.release()
         mediaPlayer = MediaPlayer()
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
     }
@@ -363,6 +365,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
                     requireView().findViewById<TextView>(R.id.tvScoreLiveLine).text = team1Score
                     requireView().findViewById<TextView>(R.id.tvBBScore).text = team1Score
                     requireView().findViewById<TextView>(R.id.tvOverBB).text = "Over $overByTeam"
+                    currentScore = team1Score
                     requireView().findViewById<TextView>(R.id.tvIninigsLiveLine).text =
                         getString(R.string.second_innings)
                     requireView().findViewById<TextView>(R.id.tvIninigsLiveLine).visibility =
@@ -505,7 +508,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
             requireView().findViewById<RelativeLayout>(R.id.liveLayout).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.upcomingLayout).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.closedLayout).visibility = View.VISIBLE
-            // The closed layout reads both score entries without a size check.
+            // The second team is filled only when present.
             Glide.with(requireContext())
                 .load(
                     Constants.SCORE_SOCKET.FLAG_BASE_URL + homeAway!![0]!!.teamId + ".png"
@@ -514,14 +517,16 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
                 .into(requireView().findViewById<View>(R.id.ivteamClosed1) as ImageView)
             requireView().findViewById<TextView>(R.id.tvteamClosed1).text = homeAway[0]!!.team
             requireView().findViewById<TextView>(R.id.tvteam1ClosedScore).text = homeAway[0]!!.score
-            Glide.with(requireContext())
-                .load(
-                    Constants.SCORE_SOCKET.FLAG_BASE_URL + homeAway[1]!!.teamId + ".png"
-                )
-                .placeholder(R.drawable.ic_flag_placeholder).fitCenter()
-                .into(requireView().findViewById<View>(R.id.ivteamClosed2) as ImageView)
-            requireView().findViewById<TextView>(R.id.tvteamClosed2).text = homeAway[1]!!.team
-            requireView().findViewById<TextView>(R.id.tvteam2ClosedScore).text = homeAway[1]!!.score
+            if (homeAway.size >= 2) {
+                Glide.with(requireContext())
+                    .load(
+                        Constants.SCORE_SOCKET.FLAG_BASE_URL + homeAway[1]!!.teamId + ".png"
+                    )
+                    .placeholder(R.drawable.ic_flag_placeholder).fitCenter()
+                    .into(requireView().findViewById<View>(R.id.ivteamClosed2) as ImageView)
+                requireView().findViewById<TextView>(R.id.tvteamClosed2).text = homeAway[1]!!.team
+                requireView().findViewById<TextView>(R.id.tvteam2ClosedScore).text = homeAway[1]!!.score
+            }
             requireView().findViewById<TextView>(R.id.tvMatchResult).text = allStaticItem.status
         }
     }
@@ -536,10 +541,9 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
     private fun updateBallByBallUI(matches: Matches) {
         scoreList = ArrayList()
         if (matches.score != null && !matches.score!!.isEmpty() && !TextUtils.isEmpty(matches.score!![0]!!.prevOvers)) {
-            // Splits on single spaces, so "1 4 0 W" becomes four cells. The result is cast to
-            // ArrayList, and the cast depends on the concrete list type that split returns.
+            // Splits on single spaces, so "1 4 0 W" becomes four cells, copied into an ArrayList.
             scoreList =
-                matches.score!![0]!!.prevOvers.trim().split(" ") as ArrayList<String>
+                ArrayList(matches.score!![0]!!.prevOvers.trim().split(" "))
         }
         // With no previous-overs data, six "-" placeholders fill the strip, one per ball of an
         // over, so the row never renders empty. This also makes the size check in onFailure true
@@ -570,10 +574,9 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
             for (match in matches) {
                 // The socket can deliver several matches per message. Only the match shown here is
                 // redrawn, and only when score[0].updateTime differs from the last one drawn, so a
-                // repeated payload does not replay the UI. This line assumes score and its first
-                // element are non-null.
-                if (match.matchId.equals(matchId.toString()) && lastUpdatedTIme != match.score!![0]!!.updateTime) {
-                    lastUpdatedTIme = match.score!![0]!!.updateTime
+                // repeated payload does not replay the UI. A payload without score is always drawn.
+                if (match.matchId.equals(matchId.toString()) && lastUpdatedTIme != match.score?.firstOrNull()?.updateTime) {
+                    lastUpdatedTIme = match.score?.firstOrNull()?.updateTime ?: lastUpdatedTIme
                     populateScoreCard(match)
                 }
             }
@@ -591,15 +594,18 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
     }
 
     override fun onBallStarted() {
+        if (!isAdded) return
         var run = getString(R.string.ball_started)
         updateUmpireAndText(run, "")
     }
 
     override fun updateUmpireAndText(run: String, runStr: String) {
+        if (!isAdded) return
         (requireContext() as FullScoreCardActivity).runOnUiThread {
             currentBallInfo = run
-            // The animation view is looked up first, and the update is skipped if it is absent.
-            if (requireView().findViewById<LottieAnimationView>(R.id.ivBBRun) == null) {
+            // The animation view is looked up first, and the update is skipped if it or the view
+            // is gone.
+            if (!isAdded || view?.findViewById<LottieAnimationView>(R.id.ivBBRun) == null) {
                 return@runOnUiThread
             }
             requireView().findViewById<LottieAnimationView>(R.id.ivBBRun).visibility = View.VISIBLE

@@ -21,15 +21,14 @@ class LiveLineViewModel @Inject constructor(private val api: CricketAPI) : ViewM
         if (matchResponse != null&&matchResponse!=null) {
             matchResponse!!.value = Resources.loading(null)
         }
-        // Unlike the home screen, there is no empty or error check here, so every emitted value is
-        // wrapped as success.
+        // Every emitted value is wrapped as success; a failed request becomes an error resource.
         val source: LiveData<Resources<Matches>> = LiveDataReactiveStreams.fromPublisher(
-            api.getMatchById(matchId)?.onErrorReturn { e: Throwable ->
+            api.getMatchById(matchId)?.map<Resources<Matches>> { data ->
+                Resources.success(data)
+            }?.onErrorReturn { e: Throwable ->
                 e.stackTrace
                 Log.e("@BusinessViewModel", "apply error: $e")
-                null
-            }?.map { data ->
-                Resources.success(data)
+                Resources.error("Something went wrong", null)
             }!!.subscribeOn(Schedulers.io())
         )
         if (matchResponse != null && matchResponse != null) {
