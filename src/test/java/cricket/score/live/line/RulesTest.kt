@@ -260,6 +260,14 @@ class RulesTest {
     }
 
     @Test
+    fun upcomingMatchWithoutScoresOpens() {
+        val root = liveLine("104")
+        waitUntil("the upcoming match") { text(root, R.id.tvMatchStarts).isNotEmpty() }
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.upcomingLayout).visibility)
+        assertEquals("Harbour Oval", text(root, R.id.tvMatchStart))
+    }
+
+    @Test
     fun socketFailureBeforeAnyDataShowsTheEmptyState() {
         val root = liveLine("999")
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)

@@ -470,29 +470,31 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
             requireView().findViewById<ConstraintLayout>(R.id.clLargeScoreCardLiveLine).visibility =
                 View.GONE
 
-            // The upcoming layout assumes at least one score entry with a team id. The second team
-            // is filled only when present.
-            Glide.with(requireContext())
-                .load(
-                    RequiredFunctions.getTeamImage(
-                        requireContext(),
-                        homeAway?.get(0)!!.teamId
-                    )
-                )
-                .placeholder(R.drawable.ic_flag_placeholder).fitCenter()
-                .into(requireView().findViewById<View>(R.id.ivteam1upcoming) as ImageView)
-            requireView().findViewById<TextView>(R.id.tvteam1upcoming).text = homeAway[0]!!.team
-            if (homeAway!!.size >= 2) {
-                requireView().findViewById<TextView>(R.id.tvteam2upcoming).text = homeAway[1]!!.team
+            // The upcoming layout needs at least one score entry with a team id; without one the
+            // team views stay empty. The second team is filled only when present.
+            if (!homeAway.isNullOrEmpty()) {
                 Glide.with(requireContext())
                     .load(
                         RequiredFunctions.getTeamImage(
                             requireContext(),
-                            homeAway[1]!!.teamId
+                            homeAway?.get(0)!!.teamId
                         )
                     )
                     .placeholder(R.drawable.ic_flag_placeholder).fitCenter()
-                    .into(requireView().findViewById<View>(R.id.ivteam2upcoming) as ImageView)
+                    .into(requireView().findViewById<View>(R.id.ivteam1upcoming) as ImageView)
+                requireView().findViewById<TextView>(R.id.tvteam1upcoming).text = homeAway[0]!!.team
+                if (homeAway!!.size >= 2) {
+                    requireView().findViewById<TextView>(R.id.tvteam2upcoming).text = homeAway[1]!!.team
+                    Glide.with(requireContext())
+                        .load(
+                            RequiredFunctions.getTeamImage(
+                                requireContext(),
+                                homeAway[1]!!.teamId
+                            )
+                        )
+                        .placeholder(R.drawable.ic_flag_placeholder).fitCenter()
+                        .into(requireView().findViewById<View>(R.id.ivteam2upcoming) as ImageView)
+                }
             }
             requireView().findViewById<TextView>(R.id.tvMatchStarts).text =
                 allStaticItem.seriesName
