@@ -3,7 +3,6 @@ package cricket.score.live.line.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 
 data class PostItem(
     @SerializedName("img") val img: String = "",
@@ -58,7 +57,7 @@ data class PostItem(
         parcel.writeInt(time)
         parcel.writeInt(commentCount)
         // A post without likes is written as null and read back as null.
-        parcel.writeSerializable(likes as Serializable?)
+        parcel.writeSerializable(likes)
         parcel.writeInt(status)
     }
 

@@ -85,7 +85,7 @@ class LanguageBottomSheet : DialogFragment(), RecyclerViewClickListener {
         val params : WindowManager.LayoutParams = dialog!!.window!!.attributes
         params.width = WindowManager.LayoutParams.MATCH_PARENT
         params.height = WindowManager.LayoutParams.WRAP_CONTENT
-        dialog!!.window!!.attributes = params as android.view.WindowManager.LayoutParams
+        dialog!!.window!!.attributes = params
     }
 
     private fun prepareRecyclerView(){

@@ -27,7 +27,7 @@ class AppStorage(application: Context) {
             // The TypeToken keeps the element type, so Gson builds TeamDataItem objects instead of
             // generic maps.
             val listType = object : TypeToken<ArrayList<TeamDataItem>>() {}.type
-            return Gson().fromJson<Any>(json, listType) as ArrayList<TeamDataItem>
+            return Gson().fromJson<ArrayList<TeamDataItem>>(json, listType)
         }
 
     fun setIPLTeams(iplTeams: List<TeamDataItem>) {

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cricket.score.live.line.R
-import cricket.score.live.line.models.HeadersItem
 import cricket.score.live.line.models.InningsItem
 import cricket.score.live.line.ui.adapters.GenericAdapter
 import cricket.swag.live.line.viewHolders.FullScoreBallViewHolder
@@ -64,10 +63,10 @@ class FullScoreViewHolder(itemView: View, context: Context) :
         // Only the first header is read; headers beyond index zero are ignored.
         val item=iningsList.get(position)
         if (item.headers!=null&& item.headers.size>0){
-            tvIningsName.text=(item.headers[0] as HeadersItem).innName
-            tvIningsRunWOvrs.text=(item.headers[0] as HeadersItem).score
-            tvNameSmall.text=(item.headers[0] as HeadersItem).innName
-            tvScoreSmall.text=(item.headers[0] as HeadersItem).score
+            tvIningsName.text=item.headers[0].innName
+            tvIningsRunWOvrs.text=item.headers[0].score
+            tvNameSmall.text=item.headers[0].innName
+            tvScoreSmall.text=item.headers[0].score
         }
         if (item.allBatsman!=null){
             rvBat.setHasFixedSize(true)

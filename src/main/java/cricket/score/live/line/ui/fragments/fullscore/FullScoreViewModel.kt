@@ -33,6 +33,6 @@ constructor(private var api: CricketAPI) : ViewModel() {
             matchResponse!!.removeSource(source)
 
         })
-        return matchResponse as MediatorLiveData<Resources<Matches>>
+        return matchResponse!!
     }
 }

@@ -730,7 +730,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
         // The adapter starts with the empty list. Later updates go through refreshRecyclerView
         // with a new list, because scoreList is reassigned on every update.
         ballByballAdapter = GenericAdapter(
-            scoreList as List<Any>, context!!, R.layout.item_ball_by_ball,
+            scoreList, context!!, R.layout.item_ball_by_ball,
             BallByBallViewHolder::class.java.getCanonicalName()!!, null
         )
         val rvBBLiveLine = requireView().findViewById<RecyclerView>(R.id.rvBBLiveLine)
