@@ -69,11 +69,11 @@ class FullScoreCardActivity : BaseActivity() {
     // above an existing MainActivity instance so back does not stack duplicates.
     override fun onBackPressed() {
         super.onBackPressed()
-        val applicationContext = Intent(this,
+        val mainIntent = Intent(this,
             MainActivity::class.java)
-        applicationContext.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        applicationContext.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        startActivity(applicationContext)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        startActivity(mainIntent)
     }
 
 

@@ -103,11 +103,11 @@ class FullScoreViewHolder(itemView: View, context: Context) :
         // Each player ends with a newline, so two players give "A\nB\n", leaving a trailing blank
         // line.
         if (item.didNotBat!=null&& item.didNotBat.size>0){
-            var nboats=""
+            var yetToBat=""
             for (player:String in item.didNotBat){
-                nboats+="$player\n"
+                yetToBat+="$player\n"
             }
-            tvYetToBat.text=nboats
+            tvYetToBat.text=yetToBat
             groupYetToBat.visibility=View.VISIBLE
         }else{
             // Hidden when nobody is listed.

@@ -96,9 +96,9 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
                 // e.g. "250 (50) & 100/2 (30)" becomes "250 & 100/2", and the overs view is
                 // hidden.
                 if (match.score!![0].score!!.split("&").size > 1) {
-                    val team1 = match.score!![0].score!!.split("&")[0]
-                    val team2 = match.score!![0].score!!.split("&")[1]
-                    tvteam1Score.text = "${team1.substringBefore('(').trim()} & ${team2.substringBefore('(').trim()}"
+                    val firstInnings = match.score!![0].score!!.split("&")[0]
+                    val secondInnings = match.score!![0].score!!.split("&")[1]
+                    tvteam1Score.text = "${firstInnings.substringBefore('(').trim()} & ${secondInnings.substringBefore('(').trim()}"
                     tvteam1Overs.visibility = View.GONE
                 } else {
 
@@ -122,9 +122,9 @@ class HomeMatchViewHolder(itemView: View, val context: Context) : BaseViewHolder
             // Unlike the first team's check, this one does not check its entry for null first.
             if(match.score!![1].score!!.isNotEmpty()) {
                 if (match.score!![1].score!!.split("&").size > 1) {
-                    val team1 = match.score!![1].score!!.split("&")[0]
-                    val team2 = match.score!![1].score!!.split("&")[1]
-                    tvteam2Score.text = "${team1.substringBefore('(').trim()} & ${team2.substringBefore('(').trim()}"
+                    val firstInnings = match.score!![1].score!!.split("&")[0]
+                    val secondInnings = match.score!![1].score!!.split("&")[1]
+                    tvteam2Score.text = "${firstInnings.substringBefore('(').trim()} & ${secondInnings.substringBefore('(').trim()}"
                     tvteam2Overs.visibility = View.GONE
 
                 } else {

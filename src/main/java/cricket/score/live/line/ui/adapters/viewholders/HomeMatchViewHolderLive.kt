@@ -91,15 +91,15 @@ class HomeMatchViewHolderLive(itemView: View, val context: Context) : BaseViewHo
             match.score?.let {
                 val team = "${it[0].team} vs ${it[1].team}".trim()
                 tvCurrentMatch.text = team
-                var test1: String
-                var test2: String
+                var firstInnings: String
+                var secondInnings: String
 
                 // A score with '&' holds two innings; otherwise the overs are in the trailing parentheses
                 if (it[0].score!!.split("&").size > 1) {
                      // For "150 (40) & 120/3 (30)" this shows "150 & 120/3" and no overs.
-                     test1 = it[0].score!!.split("&")[0].substringBefore('(')
-                    test2 = it[0].score!!.split("&")[1].substringBefore('(')
-                    tvteam1Score.text = test1.trim() + " & " +test2.trim()
+                     firstInnings = it[0].score!!.split("&")[0].substringBefore('(')
+                    secondInnings = it[0].score!!.split("&")[1].substringBefore('(')
+                    tvteam1Score.text = firstInnings.trim() + " & " +secondInnings.trim()
                     tvteam1Overs.text = ""
                 }else{
                     // For "120/3 (18.2)" the overs become "18.2". Without a '(' there are none and
@@ -121,9 +121,9 @@ class HomeMatchViewHolderLive(itemView: View, val context: Context) : BaseViewHo
 
 
                     if (it[1].score!!.split("&").size > 1) {
-                         test1 = it[1].score!!.split("&")[0].substringBefore('(')
-                        test2 = it[1].score!!.split("&")[1].substringBefore('(')
-                        tvteam2Score.text = test1.trim() + " & " +test2.trim()
+                         firstInnings = it[1].score!!.split("&")[0].substringBefore('(')
+                        secondInnings = it[1].score!!.split("&")[1].substringBefore('(')
+                        tvteam2Score.text = firstInnings.trim() + " & " +secondInnings.trim()
                         tvteam2Overs.text = ""
                     }else{
                         tvteam2Overs.text = it[1].score!!.substringAfter('(', "").substringBeforeLast(')').trim()

@@ -26,8 +26,8 @@ constructor(private var api: CricketAPI) : ViewModel() {
                 // A failed request becomes an error resource.
                 Resources.error("Something went wrong", null)
             }!!.subscribeOn(io.reactivex.schedulers.Schedulers.io()))
-        matchResponse!!.addSource(source, Observer { liveResourceAuthentication ->
-            matchResponse!!.setValue(liveResourceAuthentication)
+        matchResponse!!.addSource(source, Observer { resources ->
+            matchResponse!!.setValue(resources)
             // The source is removed after its first emission, so this gives a single result rather
             // than a stream.
             matchResponse!!.removeSource(source)
