@@ -93,8 +93,8 @@ class HomeMatchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         // Throws if allStatic is null, and get(0) throws on an empty list, so every match needs at
         // least one static item.
-        val staticMetchItems: List<AllStaticItem>? = matchList.get(position).allStatic
-        val item: AllStaticItem? = staticMetchItems!!.get(0)
+        val staticMatchItems: List<AllStaticItem>? = matchList.get(position).allStatic
+        val item: AllStaticItem? = staticMatchItems!!.get(0)
         return if (item != null) {
             // Only matchStatus 1 picks the live card; any other value, or a null first item, falls
             // back to TYPE_OTHER.

@@ -30,7 +30,7 @@ class LanguageBottomSheet : DialogFragment(), RecyclerViewClickListener {
     var fragmentView : View? = null
     val TAG = "LanguageSelectionFragment"
     var APP_REQUEST_CODE = 99
-    lateinit var langAdater: GenericAdapter
+    lateinit var langAdapter: GenericAdapter
     lateinit var langList: ArrayList<Language>
     lateinit var sharedPref: AppStorage
     var selectedLang: String = ""
@@ -111,11 +111,11 @@ class LanguageBottomSheet : DialogFragment(), RecyclerViewClickListener {
 
         // The adapter gets the same list instance, so isSelected changes made in onItemClicked
         // show after notifyDataSetChanged.
-        langAdater = GenericAdapter(langList, requireContext(), R.layout.item_language, LanguageSelectionViewHolder::class.java.canonicalName!!, this)
+        langAdapter = GenericAdapter(langList, requireContext(), R.layout.item_language, LanguageSelectionViewHolder::class.java.canonicalName!!, this)
         requireView().findViewById<RecyclerView>(R.id.rvLangSelection).apply {
             setHasFixedSize(true)
             layoutManager = GridLayoutManager(context, 3)
-            adapter = langAdater
+            adapter = langAdapter
         }
     }
 
@@ -127,7 +127,7 @@ class LanguageBottomSheet : DialogFragment(), RecyclerViewClickListener {
         selectedLang = langList[position].langId
         selectedLangCode = langList[position].langCode
 
-        langAdater.notifyDataSetChanged()
+        langAdapter.notifyDataSetChanged()
         requireView().findViewById<Button>(R.id.btnLangContinue).visibility = View.VISIBLE
     }
 }

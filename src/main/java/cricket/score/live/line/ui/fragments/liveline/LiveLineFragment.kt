@@ -537,7 +537,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
      * Holds the updateTime of the last socket payload that was drawn. It starts as a placeholder
      * string so that the first real payload counts as new.
      */
-    var lastUpdatedTIme = "1234"
+    var lastUpdatedTime = "1234"
 
 
     private fun updateBallByBallUI(matches: Matches) {
@@ -577,8 +577,8 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
                 // The socket can deliver several matches per message. Only the match shown here is
                 // redrawn, and only when score[0].updateTime differs from the last one drawn, so a
                 // repeated payload does not replay the UI. A payload without score is always drawn.
-                if (match.matchId.equals(matchId.toString()) && lastUpdatedTIme != match.score?.firstOrNull()?.updateTime) {
-                    lastUpdatedTIme = match.score?.firstOrNull()?.updateTime ?: lastUpdatedTIme
+                if (match.matchId.equals(matchId.toString()) && lastUpdatedTime != match.score?.firstOrNull()?.updateTime) {
+                    lastUpdatedTime = match.score?.firstOrNull()?.updateTime ?: lastUpdatedTime
                     populateScoreCard(match)
                 }
             }
