@@ -85,8 +85,7 @@ class HomePostAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun putNameAbr(tvAbr: TextView, userName: String) {
         // An empty name leaves tvAbr's text unchanged.
         if (userName.isNotEmpty()) {
-            var s = userName.substring(0, 1)
-            tvAbr.text = s
+            tvAbr.text = userName.substring(0, 1)
         }
     }
 

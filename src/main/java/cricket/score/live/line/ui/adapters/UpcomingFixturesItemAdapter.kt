@@ -19,11 +19,10 @@ class UpcomingFixturesItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
     private lateinit var clickListener: RecyclerViewClickListener
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val viewHolder: RecyclerView.ViewHolder?
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.fixture_item_match_card, parent, false)
-        viewHolder = HomeMatchViewHolder(view, parent.context)
+        val viewHolder = HomeMatchViewHolder(view, parent.context)
         // The holder keeps the list object given at creation. Later setMatches or refreshAtIndex
         // calls replace matchList.
         viewHolder.initDataForRecyclerView(matchList)

@@ -21,7 +21,7 @@ class HomeViewModel @Inject constructor(private val api: CricketAPI) :
     private var matchesResponse: MediatorLiveData<Resources<List<Matches>>>? = null
     fun observeHomeMatches(): LiveData<Resources<List<Matches>>>? {
         matchesResponse = MediatorLiveData()
-        if (matchesResponse != null && matchesResponse!=null) {
+        if (matchesResponse != null) {
             // Loading is set before the request subscribes, so the UI shows progress until the
             // first result arrives.
             matchesResponse!!.value = Resources.loading(arrayListOf())
@@ -42,7 +42,7 @@ class HomeViewModel @Inject constructor(private val api: CricketAPI) :
             }!!.subscribeOn(Schedulers.io())
         )
 
-        if (matchesResponse != null && matchesResponse != null) {
+        if (matchesResponse != null) {
             matchesResponse!!.addSource(
                 source
             )
@@ -63,7 +63,7 @@ class HomeViewModel @Inject constructor(private val api: CricketAPI) :
 
     fun observePostData(userId: String): LiveData<Resources<PostData>>? {
         postResponse = MediatorLiveData()
-        if (postResponse != null && postResponse!=null) {
+        if (postResponse != null) {
             postResponse!!.value = Resources.loading(PostData("Loading"))
         }
         val source: LiveData<Resources<PostData>> = LiveDataReactiveStreams.fromPublisher(
@@ -80,7 +80,7 @@ class HomeViewModel @Inject constructor(private val api: CricketAPI) :
                     Resources.success(data)
             }!!.subscribeOn(Schedulers.io())
         )
-        if (postResponse != null && postResponse != null) {
+        if (postResponse != null) {
             postResponse!!.addSource(
                 source
             )

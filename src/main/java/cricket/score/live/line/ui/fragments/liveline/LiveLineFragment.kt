@@ -395,12 +395,9 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
                 // gives 6.4. Zero balls makes the rate non-finite.
                 val oversSplit: Array<String> =
                     ("" + overByTeam).split(".").toTypedArray()
-                var balls: Double
-                var balls1 = 0
-                var balls2 = 0
-                balls1 = if (!oversSplit.isEmpty()) oversSplit[0].toInt() else 0
-                balls2 = if (oversSplit.size > 1) oversSplit[1].toInt() else 0
-                balls = (balls1 * 6 + balls2).toDouble()
+                val balls1 = if (!oversSplit.isEmpty()) oversSplit[0].toInt() else 0
+                val balls2 = if (oversSplit.size > 1) oversSplit[1].toInt() else 0
+                val balls = (balls1 * 6 + balls2).toDouble()
                 val rrTeam1 = 6 * (team1ScoreInt / balls)
                 requireView().findViewById<TextView>(R.id.tvRRLiveLine).text =
                     "CRR: " + Math.round(rrTeam1 * 100.0) / 100.0
@@ -597,8 +594,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
 
     override fun onBallStarted() {
         if (!isAdded) return
-        var run = getString(R.string.ball_started)
-        updateUmpireAndText(run, "")
+        updateUmpireAndText(getString(R.string.ball_started), "")
     }
 
     override fun updateUmpireAndText(run: String, runStr: String) {

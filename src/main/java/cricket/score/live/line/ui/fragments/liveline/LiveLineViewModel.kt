@@ -18,7 +18,7 @@ class LiveLineViewModel @Inject constructor(private val api: CricketAPI) : ViewM
         // This replaces matchResponse on every call, so each match id gets its own LiveData and
         // request.
         matchResponse = MediatorLiveData()
-        if (matchResponse != null&&matchResponse!=null) {
+        if (matchResponse != null) {
             matchResponse!!.value = Resources.loading(null)
         }
         // Every emitted value is wrapped as success; a failed request becomes an error resource.
@@ -31,7 +31,7 @@ class LiveLineViewModel @Inject constructor(private val api: CricketAPI) : ViewM
                 Resources.error("Something went wrong", null)
             }!!.subscribeOn(Schedulers.io())
         )
-        if (matchResponse != null && matchResponse != null) {
+        if (matchResponse != null) {
             matchResponse!!.addSource(
                 source
             )
