@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** One test per job (J1–J11), through the app's own start, views and the stand-in server. */
+/** One test per job, through the app's own start, views and the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class JobsTest {
 
@@ -60,7 +60,7 @@ class JobsTest {
     }
 
     @Test
-    fun j1_splashIsFullScreenAndOpensMainAfterThreeSeconds() {
+    fun splashIsFullScreenAndOpensMainAfterThreeSeconds() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -76,7 +76,7 @@ class JobsTest {
     }
 
     @Test
-    fun j2_discoverShowsServerMatchesAndAllMatchesOpensFixtures() {
+    fun discoverShowsServerMatchesAndAllMatchesOpensFixtures() {
         val main = startMain()
         val rv = main.findViewById<RecyclerView>(R.id.rvHomeMatches)
         assertEquals(6, count(rv))
@@ -92,7 +92,7 @@ class JobsTest {
     }
 
     @Test
-    fun j3_discoverListsTrendingPosts() {
+    fun discoverListsTrendingPosts() {
         val main = startMain()
         val rv = main.findViewById<RecyclerView>(R.id.rvHomeList)
         waitUntil("the posts") { count(rv) == 3 }
@@ -107,7 +107,7 @@ class JobsTest {
     }
 
     @Test
-    fun j4_fixturesSplitSortAndStoreTheTopLiveMatch() {
+    fun fixturesSplitSortAndStoreTheTopLiveMatch() {
         val main = startMain()
         val view = fixtures(main)
         val rv = view.findViewById<RecyclerView>(R.id.rvMatches)
@@ -130,7 +130,7 @@ class JobsTest {
     }
 
     @Test
-    fun j5_pushedDeltaChangesTheCardsShown() {
+    fun pushedDeltaChangesTheCardsShown() {
         val main = startMain()
         val rv = main.findViewById<RecyclerView>(R.id.rvHomeMatches)
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -146,7 +146,7 @@ class JobsTest {
     }
 
     @Test
-    fun j6_tappingACardOpensTheMatchAndBackReturnsToMain() {
+    fun tappingACardOpensTheMatchAndBackReturnsToMain() {
         val main = startMain()
         row(main.findViewById(R.id.rvHomeMatches), 0).performClick()
         val intent = shadowOf(main).nextStartedActivity
@@ -163,7 +163,7 @@ class JobsTest {
     }
 
     @Test
-    fun j7_liveLineShowsTheMatchAndRedrawsOnPush() {
+    fun liveLineShowsTheMatchAndRedrawsOnPush() {
         val root = openMatch("101").window.decorView
         assertEquals("Riverside Cup", text(root, R.id.tvNameLiveLine))
         assertEquals("Harbour Oval", text(root, R.id.tvDetailLiveLine))
@@ -185,7 +185,7 @@ class JobsTest {
     }
 
     @Test
-    fun j8_ballEventsSpeakerShareAndScorecardButton() {
+    fun ballEventsSpeakerShareAndScorecardButton() {
         val activity = openMatch("101")
         val root = activity.window.decorView
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -215,7 +215,7 @@ class JobsTest {
     }
 
     @Test
-    fun j9_scorecardShowsEachInningsAndExpands() {
+    fun scorecardShowsEachInningsAndExpands() {
         val activity = openMatch("106")
         val root = activity.window.decorView
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.closedLayout).visibility)
@@ -237,7 +237,7 @@ class JobsTest {
     }
 
     @Test
-    fun j10_languageSheetStoresTheChoiceAndRestarts() {
+    fun languageSheetStoresTheChoiceAndRestarts() {
         val main = startMain()
         AppStorage(main).languageCode = ""
         main.findViewById<View>(R.id.navProfile).performClick()
@@ -256,7 +256,7 @@ class JobsTest {
     }
 
     @Test
-    fun j11_bottomBarAndBackNavigation() {
+    fun bottomBarAndBackNavigation() {
         val main = startMain()
         fixtures(main)
         assertEquals("Fixtures", text(main.window.decorView, R.id.tvTabTitle))
