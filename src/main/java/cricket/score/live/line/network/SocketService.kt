@@ -181,11 +181,7 @@ class SocketService : BaseObservable<SocketListener>(){
                     val jsonObject = JSONArray(args[0].toString()).getJSONObject(0)
                     var score = jsonObject.getString("score")
                     // optString gives "" for a missing score_str.
-                    var scoreStr = if(jsonObject.optString("score_str")!=null){
-                        jsonObject.optString("score_str")
-                    }else{
-                        ""
-                    }
+                    var scoreStr = jsonObject.optString("score_str")
                     listeners.forEach { it.updateUmpireAndText(score,scoreStr) }
 
                 }
@@ -241,11 +237,7 @@ class SocketService : BaseObservable<SocketListener>(){
                 try {
                     val jsonObject = JSONArray(args[0].toString()).getJSONObject(0)
                     var score = jsonObject.getString("score")
-                    var scoreStr = if(jsonObject.optString("score_str")!=null){
-                        jsonObject.optString("score_str")
-                    }else{
-                        ""
-                    }
+                    var scoreStr = jsonObject.optString("score_str")
                     listeners.forEach { it.updateUmpireAndText(score,scoreStr) }
 
                 }

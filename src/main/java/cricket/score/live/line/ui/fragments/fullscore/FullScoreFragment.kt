@@ -76,8 +76,8 @@ class FullScoreFragment : DaggerFragment() {
 
     fun updateUI(response: FullScoreResponse) {
         // Round-trip through JSON to replace escaped non-breaking spaces with plain spaces
-        val string = Gson().toJson(response).replace("\\u0026nbsp;", " ")
-        val myModel = Gson().fromJson(string, FullScoreResponse::class.java)
+        val json = Gson().toJson(response).replace("\\u0026nbsp;", " ")
+        val myModel = Gson().fromJson(json, FullScoreResponse::class.java)
         // The cast assumes Gson built the innings as an ArrayList. A null innings list throws.
         inningsList = myModel.allInnings!! as ArrayList<InningsItem>
         // Posting to the UI thread lets this be called from a background thread. Because
