@@ -98,7 +98,7 @@ class HomeMatchItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         return if (item != null) {
             // Only matchStatus 1 picks the live card; any other value, or a null first item, falls
             // back to TYPE_OTHER.
-            if (item?.matchStatus == 1)
+            if (item.matchStatus == 1)
                 TYPE_LIVE
             else
                 TYPE_OTHER

@@ -166,8 +166,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
             context?.let {
                 AppStorage(it).setSpeaker(false)
             }
-            if (mediaPlayer != null)
-                mediaPlayer.stop()
+            mediaPlayer.stop()
         } else {
             isSpeakerOn = true
             requireView().findViewById<ImageButton>(R.id.ibBBSpeakOn)
@@ -741,7 +740,7 @@ class LiveLineFragment : DaggerFragment(), RecyclerViewClickListener, SocketList
         super.onDestroy()
         // The player is released only if setupMediaPlayer ran, since the fragment can be destroyed
         // before its view was created.
-        if (this::mediaPlayer.isInitialized && mediaPlayer != null) mediaPlayer.release()
+        if (this::mediaPlayer.isInitialized) mediaPlayer.release()
     }
 
     override fun onDestroyView() {
